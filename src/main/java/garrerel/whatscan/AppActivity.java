@@ -1,0 +1,6 @@
+package garrerel.whatscan;
+
+import android.app.Activity;
+
+public class AppActivity extends Activity {
+}
