@@ -55,11 +55,13 @@ public class Forgot_pwd extends AppActivity {
                 email = editemail.getText().toString();
                 pass = new_pwd.getText().toString();
                 con_pass = confirm_pwd.getText().toString();
-                if (TextUtils.isEmpty(email) && TextUtils.isEmpty(pass)
-                        && TextUtils.isEmpty(con_pass)) {
+                if (TextUtils.isEmpty(email) || TextUtils.isEmpty(pass)
+                        || TextUtils.isEmpty(con_pass)) {
                     editemail.setError("Please Enter Email");
                     new_pwd.setError("Please Enter Password");
                     confirm_pwd.setError("Please Enter Confirm Password");
+                } else if (!pass.equals(con_pass)) {
+                    confirm_pwd.setError("Passwords Do Not Match");
                 } else if ((old_email.equals(editemail.getText().toString()))) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("passemail", editemail.getText().toString());
@@ -92,6 +94,8 @@ public class Forgot_pwd extends AppActivity {
     }
 
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
             @Override

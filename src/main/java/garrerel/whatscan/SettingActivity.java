@@ -42,7 +42,7 @@ public class SettingActivity extends AppActivity {
                     "@" +
                     "[a-zA-Z0-9][a-zA-Z0-9-]{0,64}" +
                     "(" +
-                    "." +
+                    "\\." +
                     "[a-zA-Z0-9][a-zA-Z0-9-]{0,25}" +
                     ")+"
     );
@@ -91,7 +91,7 @@ public class SettingActivity extends AppActivity {
 
                     Toast.makeText(SettingActivity.this , "Please Enabled lock ", Toast.LENGTH_SHORT).show();
                 }
-                else if (TextUtils.isEmpty(email) && TextUtils.isEmpty(pass)){
+                else if (TextUtils.isEmpty(email) || TextUtils.isEmpty(pass)){
                     editemail.setError("Please Enter Email");
                     editPass.setError("Please Enter Password");
                 }
@@ -191,6 +191,8 @@ public class SettingActivity extends AppActivity {
     }
 
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null)
+            interstitialAdFB.destroy();
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
             @Override

@@ -1,6 +1,7 @@
 package garrerel.whatscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,7 +111,11 @@ public class PinLockTest {
         type(settings, R.id.editpass, "1234");
         tap(settings, R.id.setpass);
         assertEquals("Please Enter Correct Email", ShadowToast.getTextOfLatestToast());
-        assertEquals("", prefs.getString("passcode", ""));
+
+        type(settings, R.id.editemail, "me@example.com");
+        type(settings, R.id.editpass, "");
+        tap(settings, R.id.setpass);
+        assertFalse(prefs.contains("passcode"));
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
@@ -186,6 +191,7 @@ public class PinLockTest {
         Activity forgot = next(lock);
         type(forgot, R.id.editemail, "me@example.com");
         type(forgot, R.id.new_pwd, "5678");
+        type(forgot, R.id.confirm_pwd, "5678");
         tap(forgot, R.id.set_new_pwd);
         assertEquals("Password Successfully Set", ShadowToast.getTextOfLatestToast());
         assertEquals("5678", prefs.getString("passcode", ""));
@@ -204,8 +210,18 @@ public class PinLockTest {
         assertNotNull(error(forgot, R.id.new_pwd));
         assertNotNull(error(forgot, R.id.confirm_pwd));
 
-        type(forgot, R.id.editemail, "other@example.com");
+        type(forgot, R.id.editemail, "me@example.com");
+        tap(forgot, R.id.set_new_pwd);
+        assertEquals("1234", prefs.getString("passcode", ""));
+
         type(forgot, R.id.new_pwd, "5678");
+        type(forgot, R.id.confirm_pwd, "8765");
+        tap(forgot, R.id.set_new_pwd);
+        assertNotNull(error(forgot, R.id.confirm_pwd));
+        assertEquals("1234", prefs.getString("passcode", ""));
+
+        type(forgot, R.id.editemail, "other@example.com");
+        type(forgot, R.id.confirm_pwd, "5678");
         tap(forgot, R.id.set_new_pwd);
         assertEquals("Please Enter your Registerd Email", ShadowToast.getTextOfLatestToast());
         assertEquals("1234", prefs.getString("passcode", ""));
