@@ -43,10 +43,10 @@ public class Forgot_pwd extends AppActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        editemail = (EditText) findViewById(R.id.editemail);
-        new_pwd = (EditText) findViewById(R.id.new_pwd);
-        confirm_pwd = (EditText) findViewById(R.id.confirm_pwd);
-        set_new_pwd = (Button) findViewById(R.id.set_new_pwd);
+        editemail = findViewById(R.id.editemail);
+        new_pwd = findViewById(R.id.new_pwd);
+        confirm_pwd = findViewById(R.id.confirm_pwd);
+        set_new_pwd = findViewById(R.id.set_new_pwd);
 
         set_new_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class Forgot_pwd extends AppActivity {
                     confirm_pwd.setError("Please Enter Confirm Password");
                 } else if (!pass.equals(con_pass)) {
                     confirm_pwd.setError("Passwords Do Not Match");
-                } else if ((old_email.equals(editemail.getText().toString()))) {
+                } else if (old_email.equals(editemail.getText().toString())) {
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("passemail", editemail.getText().toString());
                     editor.putString("passcode", new_pwd.getText().toString());
@@ -79,7 +79,7 @@ public class Forgot_pwd extends AppActivity {
             }
         });
 
-        back3 = (ImageView) findViewById(R.id.back3);
+        back3 = findViewById(R.id.back3);
         back3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -53,18 +53,18 @@ public class SettingActivity extends AppActivity {
         setContentView(R.layout.activity_setting);
         mInterstitialAdMob = showAdmobFullAd();
         loadAdmobAd();
-        back2 = (ImageView) findViewById(R.id.back2);
+        back2 = findViewById(R.id.back2);
         back2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        editPass = (EditText) findViewById(R.id.editpass);
-        checkPass = (CheckBox) findViewById(R.id.checkpass);
-        setPass = (Button) findViewById(R.id.setpass);
-        skip = (TextView) findViewById(R.id.skip);
-        editemail= (EditText) findViewById(R.id.editemail);
+        editPass = findViewById(R.id.editpass);
+        checkPass = findViewById(R.id.checkpass);
+        setPass = findViewById(R.id.setpass);
+        skip = findViewById(R.id.skip);
+        editemail= findViewById(R.id.editemail);
         prefs = getSharedPreferences("GB_Whatsapp", MODE_PRIVATE);
 
         savedPass = prefs.getString("passcode", "");
