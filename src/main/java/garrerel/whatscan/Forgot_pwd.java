@@ -35,7 +35,7 @@ public class Forgot_pwd extends AppActivity {
         setContentView(R.layout.activity_forgot_pwd);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        preferences = getSharedPreferences("GB_Whatsapp", 0);
+        preferences = getSharedPreferences("GB_Whatsapp", MODE_PRIVATE);
         old_email = preferences.getString("passemail", "");
 
 
